@@ -92,10 +92,11 @@ public class MovieServiceTest {
 
 	@Test
 	public void countMatchesTheKeyword() throws Exception {
-		store(1,"a");
-		store(2,"b");
+		store(1,"alien");
+		store(2,"bee");
 		assertEquals(2,service.count("name",""));
 		assertEquals(0,service.count("name","zz"));
+		assertEquals(1,service.count("name","li"));
 	}
 
 	@Test

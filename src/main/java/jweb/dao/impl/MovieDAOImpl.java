@@ -117,12 +117,10 @@ public class MovieDAOImpl implements MovieDAO{
 
 	public Integer getAllCount(String column, String keyWord)
 			throws SQLException {
-		// The first parameter binds as a string literal, not a column name, so the pattern is
-		// matched against the column text itself.
-		String operation="select count(rank) from movie where ? like ?";
+		// The column name is quoted as an identifier, since a parameter would bind it as text.
+		String operation="select count(rank) from movie where `"+column.replace("`","``")+"` like ?";
 		prepare=conn.prepareStatement(operation);
-		prepare.setString(1, column);
-		prepare.setString(2, "%"+keyWord+"%");
+		prepare.setString(1, "%"+keyWord+"%");
 		ResultSet result=prepare.executeQuery();
 		if(result.next()){
 			return result.getInt(1);
