@@ -26,8 +26,8 @@ public class MovieDAOImpl implements MovieDAO{
 	public boolean doInsert(Movie vo) throws SQLException {
 		// Values bind by column position, so their order must match the table's column order:
 		// rank, name, score, year, director.
-		String operation="Insert into Movie values(?,?,?,?,?)";
-		prepare=conn.prepareStatement(operation);
+		String sql="Insert into Movie values(?,?,?,?,?)";
+		prepare=conn.prepareStatement(sql);
 		prepare.setInt(1,vo.getRank());
 		prepare.setString(2,vo.getName());
 		prepare.setInt(3,vo.getScore());
@@ -42,8 +42,8 @@ public class MovieDAOImpl implements MovieDAO{
 	public boolean doUpdate(Movie vo) throws SQLException {
 		// Rank is both set and matched from the same value, so this cannot move a movie to a new
 		// rank.
-		String operation="Update movie set rank=?,name=?,score=?,year=?,director=? where rank=?";
-		prepare=conn.prepareStatement(operation);
+		String sql="Update movie set rank=?,name=?,score=?,year=?,director=? where rank=?";
+		prepare=conn.prepareStatement(sql);
 		prepare.setInt(1,vo.getRank());
 		prepare.setString(2,vo.getName());
 		prepare.setInt(3,vo.getScore());
@@ -81,8 +81,8 @@ public class MovieDAOImpl implements MovieDAO{
 
 	public Movie findByRank(Integer rank) throws SQLException {
 		Movie vo=null;
-		String operation="select rank,name,score,year,director from movie where rank=?";
-		prepare=conn.prepareStatement(operation);
+		String sql="select rank,name,score,year,director from movie where rank=?";
+		prepare=conn.prepareStatement(sql);
 		// setInt unboxes rank, so a null rank throws before any query runs.
 		prepare.setInt(1, rank);
 		ResultSet result=prepare.executeQuery();
@@ -100,8 +100,8 @@ public class MovieDAOImpl implements MovieDAO{
 
 	public List<Movie> findAll() throws SQLException {
 		List<Movie> lis=new ArrayList<Movie>();
-		String operation="select rank,name,score,year,director from movie";
-		prepare=conn.prepareStatement(operation);
+		String sql="select rank,name,score,year,director from movie";
+		prepare=conn.prepareStatement(sql);
 		ResultSet result=prepare.executeQuery();
 		while(result.next()){
 			Movie vo=new Movie();
@@ -118,8 +118,8 @@ public class MovieDAOImpl implements MovieDAO{
 	public Integer getAllCount(String column, String keyWord)
 			throws SQLException {
 		// The column name is quoted as an identifier, since a parameter would bind it as text.
-		String operation="select count(rank) from movie where `"+column.replace("`","``")+"` like ?";
-		prepare=conn.prepareStatement(operation);
+		String sql="select count(rank) from movie where `"+column.replace("`","``")+"` like ?";
+		prepare=conn.prepareStatement(sql);
 		prepare.setString(1, "%"+keyWord+"%");
 		ResultSet result=prepare.executeQuery();
 		if(result.next()){
